@@ -60,7 +60,7 @@ public class AdsTest extends BridgeTestBase {
         activity.showInter("inter");
         idle();
         assertEquals(Arrays.asList("inter"), logged("SceneAdSdk", "show "));
-        assertTrue(sent("").isEmpty());
+        assertTrue(logged("Unity", "").isEmpty());
     }
 
     @Test
