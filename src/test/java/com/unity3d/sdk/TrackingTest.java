@@ -6,6 +6,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 public class TrackingTest extends BridgeTestBase {
@@ -14,7 +15,7 @@ public class TrackingTest extends BridgeTestBase {
         return Collections.singletonMap(key, value);
     }
 
-    private static java.util.List<String> tracked() {
+    private static List<String> tracked() {
         return logged("SceneAdSdk", "track ");
     }
 
