@@ -146,6 +146,8 @@ public class MainActivity extends UnityPlayerActivity {
         if (null == mRewardVideoAdWorker) {
             SceneAdRequest adRequest = new SceneAdRequest(adId);   //创建广告请求参数AdRequest
             mRewardVideoAdWorker = new AdWorker(this, adRequest, null, new SimpleAdListener() {//传入Activity
+                private boolean rewarded;
+
                 @Override
                 public void onAdLoaded() {
                     super.onAdLoaded();
@@ -189,16 +191,15 @@ public class MainActivity extends UnityPlayerActivity {
 
                 @Override
                 public void onAdClosed() {
-                    // This reports result true with the worker's sessionId on every close,
-                    // including after a skip. The reward-specific callbacks below send nothing to
-                    // Unity.
+                    // This reports the worker's sessionId on every close. The result is true only
+                    // when onRewardFinish came first, so a skip or early close gives false.
                     super.onAdClosed();
                     //广告展示关闭回调
                     String sessionId = mRewardVideoAdWorker.getAdInfo().getSessionId();
                     JSONObject json = new JSONObject();
                     try {
                         json.put("sessionId", sessionId);
-                        json.put("result", true);
+                        json.put("result", rewarded);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -227,6 +228,7 @@ public class MainActivity extends UnityPlayerActivity {
                 public void onRewardFinish() {
                     super.onRewardFinish();
                     //广告奖励回调
+                    rewarded = true;
                 }
             });
         }
@@ -376,23 +378,22 @@ public class MainActivity extends UnityPlayerActivity {
     }
 
     public void closeFeed(){
-        // The worker is destroyed at once on the calling thread. The view removal is posted to the
-        // UI thread.
-        if(mFeedAdWorker != null){
-            mFeedAdWorker.destroy();
-            mFeedAdWorker = null;
-        }
-        if(mFeedFrameLayout !=  null){
-            MainActivity.this.runOnUiThread(new Runnable(){
-                public void run() {
+        // The worker is destroyed and the view removed on the UI thread, in order with showFeed.
+        MainActivity.this.runOnUiThread(new Runnable(){
+            public void run() {
+                if(mFeedAdWorker != null){
+                    mFeedAdWorker.destroy();
+                    mFeedAdWorker = null;
+                }
+                if(mFeedFrameLayout !=  null){
                     mFeedFrameLayout.setVisibility(View.INVISIBLE);
                     ViewGroup win = (ViewGroup) mActivity.findViewById(android.R.id.content);
                     win.removeView(mFeedFrameLayout);
                     // Nulling the field makes the next showFeed build and attach a new container.
                     mFeedFrameLayout = null;
                 }
-            });
-        }
+            }
+        });
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.unity3d.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.unity3d.sdk.page.XM_Splash;
+import com.xmiles.sceneadsdk.adcore.core.AdWorker;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -45,6 +47,19 @@ public class AdsTest extends BridgeTestBase {
         JSONObject json = new JSONObject(sent("OnRewardVideoBack").get(0));
         assertTrue(json.getBoolean("result"));
         assertEquals(36, json.getString("sessionId").length());
+    }
+
+    @Test
+    public void rewardVideoSkippedGrantsNoReward() throws Exception {
+        activity.initSDK();
+        AdWorker.viewerSkips = true;
+        try {
+            activity.showVideo("reward");
+            idle();
+        } finally {
+            AdWorker.viewerSkips = false;
+        }
+        assertFalse(new JSONObject(sent("OnRewardVideoBack").get(0)).getBoolean("result"));
     }
 
     @Test
@@ -129,5 +144,20 @@ public class AdsTest extends BridgeTestBase {
         idle();
         assertNotEquals(first, feedContainer());
         assertEquals(1, feedContainer().getChildCount());
+    }
+
+    @Test
+    public void closeFeedTwiceFromUnitysThreadRemovesTheContainer() throws Exception {
+        activity.initSDK();
+        activity.showFeed("feed");
+        idle();
+        Thread unity = new Thread(() -> {
+            activity.closeFeed();
+            activity.closeFeed();
+        });
+        unity.start();
+        unity.join();
+        idle();
+        assertNull(feedContainer());
     }
 }

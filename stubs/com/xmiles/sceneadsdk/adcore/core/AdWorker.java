@@ -19,12 +19,15 @@ import java.util.UUID;
 /**
  * Stand-in for the ad SDK's ad worker. No ad network is reached: a load answers later on the
  * main thread, and an ad is a plain placeholder. In a banner container it is an orange view
- * marked "AD" that closes when clicked; without one it plays through at once.
+ * marked "AD" that closes when clicked; without one it plays through at once, or is skipped.
  */
 public class AdWorker {
 
     /** Height in px of the placeholder put into a banner container. */
     private static final int PLACEHOLDER_HEIGHT = 200;
+
+    /** Set by a test to play a viewer who skips each video before it finishes. */
+    public static boolean viewerSkips;
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
@@ -65,8 +68,12 @@ public class AdWorker {
         ViewGroup container = params == null ? null : params.getBannerContainer();
         if (container == null) {
             listener.onAdShowed();
-            listener.onVideoFinish();
-            listener.onRewardFinish();
+            if (viewerSkips) {
+                listener.onSkippedVideo();
+            } else {
+                listener.onVideoFinish();
+                listener.onRewardFinish();
+            }
             listener.onAdClosed();
             return;
         }
