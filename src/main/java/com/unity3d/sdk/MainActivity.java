@@ -288,7 +288,7 @@ public class MainActivity extends UnityPlayerActivity {
                 if (mFeedAdWorker != null) {
                     mFeedAdWorker.destroy();
                 }
-                // Clearing here means showFeed_onCreateComplete always creates a new worker.
+                // Clearing here means loadFeedAd always creates a new worker.
                 mFeedAdWorker = null;
                 // The container is created once and attached to the content view, wrap_content, at
                 // bottom centre. Later calls reuse it and make it visible again.
@@ -301,16 +301,16 @@ public class MainActivity extends UnityPlayerActivity {
 
                     mFeedFrameLayout = new FrameLayout(mActivity);
                     win.addView(mFeedFrameLayout, frameLayout);
-                    showFeed_onCreateComplete(id);
+                    loadFeedAd(id);
                 }else{
                     mFeedFrameLayout.setVisibility(View.VISIBLE);
-                    showFeed_onCreateComplete(id);
+                    loadFeedAd(id);
                 }
             }
         });
     }
 
-    private void showFeed_onCreateComplete(String adId) {
+    private void loadFeedAd(String adId) {
         if (mFeedFrameLayout == null) {
             return;
         }
