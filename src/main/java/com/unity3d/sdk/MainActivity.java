@@ -293,14 +293,14 @@ public class MainActivity extends UnityPlayerActivity {
                 // The container is created once and attached to the content view, wrap_content, at
                 // bottom centre. Later calls reuse it and make it visible again.
                 if (mFeedFrameLayout == null) {
-                    ViewGroup win = (ViewGroup) mActivity.findViewById(android.R.id.content);
-                    final FrameLayout.LayoutParams frameLayout =
+                    ViewGroup contentView = mActivity.findViewById(android.R.id.content);
+                    final FrameLayout.LayoutParams layoutParams =
                             new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                                     ViewGroup.LayoutParams.WRAP_CONTENT);
-                    frameLayout.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+                    layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
 
                     mFeedFrameLayout = new FrameLayout(mActivity);
-                    win.addView(mFeedFrameLayout, frameLayout);
+                    contentView.addView(mFeedFrameLayout, layoutParams);
                     loadFeedAd(id);
                 }else{
                     mFeedFrameLayout.setVisibility(View.VISIBLE);
@@ -387,8 +387,8 @@ public class MainActivity extends UnityPlayerActivity {
                 }
                 if(mFeedFrameLayout !=  null){
                     mFeedFrameLayout.setVisibility(View.INVISIBLE);
-                    ViewGroup win = (ViewGroup) mActivity.findViewById(android.R.id.content);
-                    win.removeView(mFeedFrameLayout);
+                    ViewGroup contentView = mActivity.findViewById(android.R.id.content);
+                    contentView.removeView(mFeedFrameLayout);
                     // Nulling the field makes the next showFeed build and attach a new container.
                     mFeedFrameLayout = null;
                 }
