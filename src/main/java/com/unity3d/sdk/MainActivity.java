@@ -335,30 +335,30 @@ public class MainActivity extends UnityPlayerActivity {
                     //广告展示回调，按屏幕宽高比计算信息流占用的高度比例并通知Unity
                     float w = ScreenUtils.getScreenWidth();
                     float h = ScreenUtils.getScreenHeight();
-                    float whf = w / h;
+                    float aspectRatio = w / h;
                     // Layout reaction runs only on screens where width over height exceeds 0.46.
                     // Example: 1080x2340 gives 0.4615, so it passes.
-                    if (whf > (0.6f - 0.14f)) {
-                        float fh = mFeedFrameLayout.getHeight();
+                    if (aspectRatio > (0.6f - 0.14f)) {
+                        float feedHeight = mFeedFrameLayout.getHeight();
                         // The threshold is 30% of screen height. At a height of 2340 that is 702
                         // px.
-                        final int nh = (int) (h * (0.5f - 0.2f));
-                        if (fh > nh) {
+                        final int thresholdHeight = (int) (h * 0.3f);
+                        if (feedHeight > thresholdHeight) {
                             // Overflow fraction beyond the threshold. A 900 px container gives
                             // (900-702)/2340, about 0.085. A container no taller than the
                             // threshold sends nothing.
-                            float nf = (fh - nh) / h;
+                            float overflowFraction = (feedHeight - thresholdHeight) / h;
                             // Above 0.6 the fraction is capped and the container is drawn at half
                             // size.
-                            if (nf > 0.6f) {
-                                nf = 0.6f;
+                            if (overflowFraction > 0.6f) {
+                                overflowFraction = 0.6f;
                                 if (mFeedFrameLayout != null) {
                                     mFeedFrameLayout.setScaleX(0.5f);
                                     mFeedFrameLayout.setScaleY(0.5f);
                                 }
                             }
 
-                            UnityPlayer.UnitySendMessage("SDKMgr", "OnFeedAD_Show", "" + nf);
+                            UnityPlayer.UnitySendMessage("SDKMgr", "OnFeedAD_Show", "" + overflowFraction);
                         }
 
                     }
