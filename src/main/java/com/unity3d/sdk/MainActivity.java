@@ -399,31 +399,31 @@ public class MainActivity extends UnityPlayerActivity {
     /**
      * 埋点多数组
      */
-    public void trackEventArray(String eventName, Map<String, String> property1, Map<String, String> property2, Map<String, String> property3) {
-        // Strings from property1 are stored as-is. Property2 values are parsed as int, and
-        // property3 values as float. A later map overwrites an earlier map's key. Example:
-        // {"lv":"3"} in property2 gives "lv":3.
+    public void trackEventArray(String eventName, Map<String, String> stringProperties, Map<String, String> intProperties, Map<String, String> floatProperties) {
+        // Strings from stringProperties are stored as-is. Values in intProperties are parsed as
+        // int, and those in floatProperties as float. A later map overwrites an earlier map's key.
+        // Example: {"lv":"3"} in intProperties gives "lv":3.
         try {
             JSONObject jsonObject = new JSONObject();
-            if (property1 != null) {
-                for (String key : property1.keySet()) {
-                    String value = property1.get(key);
+            if (stringProperties != null) {
+                for (String key : stringProperties.keySet()) {
+                    String value = stringProperties.get(key);
                     jsonObject.put(key, value);
                 }
             }
-            if (property2 != null) {
-                for (String key : property2.keySet()) {
+            if (intProperties != null) {
+                for (String key : intProperties.keySet()) {
                     // A null or non-numeric value throws here. The catch then drops the whole
                     // event and nothing is tracked.
-                    int value = Integer.parseInt(property2.get(key));
+                    int value = Integer.parseInt(intProperties.get(key));
                     jsonObject.put(key, value);
                 }
             }
-            if (property3 != null) {
-                for (String key : property3.keySet()) {
+            if (floatProperties != null) {
+                for (String key : floatProperties.keySet()) {
                     // The float is stored as a double. NaN or infinity makes put throw, which also
                     // drops the event.
-                    float value = Float.parseFloat(property3.get(key));
+                    float value = Float.parseFloat(floatProperties.get(key));
                     jsonObject.put(key, value);
                 }
             }
@@ -448,11 +448,11 @@ public class MainActivity extends UnityPlayerActivity {
     /**
      * 埋点1个字段
      */
-    public void track2(String eventName, String str1, String str2) {
+    public void track2(String eventName, String key, String value) {
         try {
             JSONObject jsonObject = new JSONObject();
             // A null key makes put throw. The exception is swallowed and no event is sent.
-            jsonObject.put(str1, str2);
+            jsonObject.put(key, value);
             SceneAdSdk.track(eventName, jsonObject);
         } catch (Exception e) {
 
@@ -462,11 +462,11 @@ public class MainActivity extends UnityPlayerActivity {
     /**
      * 用户属性设置
      */
-    public void trackProfile(String str1, String str2) {
+    public void trackProfile(String key, String value) {
         try {
             JSONObject jsonObject = new JSONObject();
             // Same as track2: any failure is swallowed and no profile is set.
-            jsonObject.put(str1, str2);
+            jsonObject.put(key, value);
             SceneAdSdk.profileSet(jsonObject);
         } catch (Exception e) {
 
