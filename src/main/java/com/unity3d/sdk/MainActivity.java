@@ -270,8 +270,7 @@ public class MainActivity extends UnityPlayerActivity {
         // The ad id is handed to the splash activity through a static field, so it must be set
         // before startActivity.
         XM_Splash.adID = adID;
-        Intent mAdvertisingIntent = new Intent(this, XM_Splash.class);
-        this.startActivity(mAdvertisingIntent);
+        this.startActivity(new Intent(this, XM_Splash.class));
         // Zero resources disable the enter and exit transition animations.
         this.overridePendingTransition(0, 0);
     }
